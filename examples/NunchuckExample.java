@@ -2,7 +2,6 @@ import garlerel.NUNCHUCK;
 import garlerel.javaupm_nunchuck;
 
 public class NunchuckExample {
-  // Arguments: the bus number, then how many reports to read.
   public static void main(String[] args) {
     System.out.println(javaupm_nunchuck.getVersion());
     NUNCHUCK n = new NUNCHUCK(Integer.parseInt(args[0]));

@@ -1,7 +1,5 @@
-/* Stand-in for a nunchuck controller and its I2C bus, for machines that have neither; loaded with
-   LD_PRELOAD. An open of /dev/i2c-N opens $I2C_STUB_DIR/i2c-N instead, a file of the controller's
-   reports in wire format that the library reads as it would the bus; at its end the controller is
-   silent. The controller takes every ioctl and write. */
+/* Stand-in for a nunchuck controller and its I2C bus, loaded with LD_PRELOAD: /dev/i2c-N is the file
+   $I2C_STUB_DIR/i2c-N of the controller's reports, silent at its end; it takes every ioctl and write. */
 #define _GNU_SOURCE
 #include <dlfcn.h>
 #include <fcntl.h>

@@ -1,7 +1,6 @@
 #include <jni.h>
 #include <errno.h>
 #include <fcntl.h>
-#include <stdint.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
@@ -37,17 +36,17 @@ JNIEXPORT jlong JNICALL Java_garlerel_javaupm_1nunchuckJNI_new_1NUNCHUCK(JNIEnv 
     fail(env, msg);
     return 0;
   }
-  return (jlong)(intptr_t)n;
+  return (jlong)n;
 }
 
 JNIEXPORT void JNICALL Java_garlerel_javaupm_1nunchuckJNI_delete_1NUNCHUCK(JNIEnv *env, jclass c, jlong p) {
-  nunchuck *n = (nunchuck *)(intptr_t)p;
+  nunchuck *n = (nunchuck *)p;
   close(n->fd);
   free(n);
 }
 
 JNIEXPORT void JNICALL Java_garlerel_javaupm_1nunchuckJNI_NUNCHUCK_1update(JNIEnv *env, jclass c, jlong p, jobject o) {
-  nunchuck *n = (nunchuck *)(intptr_t)p;
+  nunchuck *n = (nunchuck *)p;
   unsigned char b[6] = {0};
   if (write(n->fd, b, 1) == 1) {
     // The controller needs a moment to fetch its report.
@@ -69,10 +68,10 @@ JNIEXPORT void JNICALL Java_garlerel_javaupm_1nunchuckJNI_NUNCHUCK_1update(JNIEn
 
 #define FIELD(name, type) \
   JNIEXPORT void JNICALL Java_garlerel_javaupm_1nunchuckJNI_NUNCHUCK_1##name##_1set(JNIEnv *env, jclass c, jlong p, jobject o, type v) { \
-    ((nunchuck *)(intptr_t)p)->name = v; \
+    ((nunchuck *)p)->name = v; \
   } \
   JNIEXPORT type JNICALL Java_garlerel_javaupm_1nunchuckJNI_NUNCHUCK_1##name##_1get(JNIEnv *env, jclass c, jlong p, jobject o) { \
-    return ((nunchuck *)(intptr_t)p)->name; \
+    return ((nunchuck *)p)->name; \
   }
 
 FIELD(stickX, jint)
